@@ -222,7 +222,7 @@ public final class ASM implements IClassTransformer, IFMLLoadingPlugin {
             method.visitLabel(end);
             method.visitLocalVariable("this", "Lic2/core/item/armor/ItemArmorQuantumSuit;", null, start, end, 0);
             method.visitLocalVariable("r", "Lnet/minecraft/client/renderer/texture/IIconRegister;", null, start, end, 1);
-            method.visitMaxs(3, 2);
+            method.visitMaxs(5, 2);
             method.visitEnd();
         }
         {

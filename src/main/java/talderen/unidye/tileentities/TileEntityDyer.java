@@ -25,7 +25,6 @@ import talderen.unidye.utils.UnidyeUtils;
 public abstract class TileEntityDyer extends BaseIC2Machine implements
 		ISidedInventory, IFluidHandler, IInventory {
 	
-	public int maxCapacity = 1000;
 	
 	public ItemStack[] inv;
 
