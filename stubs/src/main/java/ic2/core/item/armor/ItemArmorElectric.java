@@ -12,7 +12,7 @@ public class ItemArmorElectric extends ItemArmor {
     private final InternalName internalName;
 
     public ItemArmorElectric(InternalName internalName, int armorType) {
-        super(ItemArmor.ArmorMaterial.CLOTH, 0, armorType);
+        super(ItemArmor.ArmorMaterial.DIAMOND, 0, armorType);
         this.internalName = internalName;
         func_77655_b(internalName.name());
         func_77625_d(1);
