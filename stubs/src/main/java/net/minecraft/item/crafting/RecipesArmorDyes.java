@@ -32,7 +32,7 @@ public class RecipesArmorDyes implements IRecipe {
             }
             if (stack.func_77973_b() instanceof ItemArmor) {
                 armour = (ItemArmor) stack.func_77973_b();
-                if (armour.func_82812_d() != ItemArmor.ArmorMaterial.CLOTH || result != null) {
+                if (!accepts(armour) || result != null) {
                     return null;
                 }
                 result = stack.func_77946_l();
@@ -76,6 +76,11 @@ public class RecipesArmorDyes implements IRecipe {
         b = (int) (b * gain / max);
         armour.func_82813_b(result, (r << 16) + (g << 8) + b);
         return result;
+    }
+
+    /** Whether this recipe dyes the armour: leather only. */
+    protected boolean accepts(ItemArmor armour) {
+        return armour.func_82812_d() == ItemArmor.ArmorMaterial.CLOTH;
     }
 
     @Override
