@@ -168,7 +168,7 @@ public class TileEntityArmourDyer extends TileEntityDyer {
 		 * 76, 178}. With no match it logs an error and returns {-1}.
 		 */
 		private int[] splatter(int colour){
-			Matcher m = Pattern.compile("(?i)(?:0x)?([0-F]{2})([0-F]{2})([0-F]{2})").matcher(Integer.toHexString(colour));
+			Matcher m = Pattern.compile("(?i)(?:0x)?([0-F]{2})([0-F]{2})([0-F]{2})").matcher(String.format("%06x", colour));
 			
 			if (m.find()){
 				return new int[]{Integer.parseInt(m.group(1), 16), 
@@ -187,9 +187,9 @@ public class TileEntityArmourDyer extends TileEntityDyer {
 		 */
 		private int merge(int[] start, int[] colour){
 			
-			return Integer.parseInt((Integer.toHexString((start[0] + colour[0]) / 2)) 
-					+ "" + (Integer.toHexString((start[1] + colour[1]) / 2)) 
-					+ "" + (Integer.toHexString((start[2] + colour[2]) / 2)), 16);
+			return Integer.parseInt((String.format("%02x", (start[0] + colour[0]) / 2)) 
+					+ "" + (String.format("%02x", (start[1] + colour[1]) / 2)) 
+					+ "" + (String.format("%02x", (start[2] + colour[2]) / 2)), 16);
 		}
 			
 		/**

@@ -131,12 +131,13 @@ public class TileEntityWoolDyer extends TileEntityDyer {
 		// Check dye and wool
 		ItemStack product = recipe.getOutput();
 
-		// The output slot must have room for the product's size. For Unidye the item match is
-		// skipped because the result's damage value is random.
+		// The output slot must have room for the product's size. For Unidye only the item is
+		// matched, not the damage, because the result's damage value is random.
 		if ((inv[2] != null & product != null)) {
 
 			if (inv[0].func_77969_a(new ItemStack(Unidye.unidye, 1))) {
-				if (inv[2].field_77994_a > inv[2].func_77976_d()
+				if (inv[2].func_77973_b() != product.func_77973_b()
+						| inv[2].field_77994_a > inv[2].func_77976_d()
 						- (product.field_77994_a))
 					return false;
 			} else {
