@@ -33,8 +33,10 @@ public class PowerTest extends UnidyeTest {
 
 	@Test
 	public void powerAndUpgrades() {
-		TileEntityDyer t = place(new World(false), 0);
+		World w = new World(false);
+		TileEntityDyer t = place(w, 0);
 		assertEquals(2, t.facing);
+		assertEquals(stack(Unidye.machines, 1, 1) + "", Unidye.machines.getDrops(w, 0, 64, 0, 1, 0).get(0) + "");
 		assertFalse(IC2.getEnergyNet().contains(t));
 		tick(t, 1);
 		assertTrue(IC2.getEnergyNet().contains(t));

@@ -14,10 +14,6 @@ public abstract class CreativeTabs {
         this.label = label;
     }
 
-    public String func_78013_b() {
-        return label;
-    }
-
     public String func_78024_c() {
         return StatCollector.func_74838_a("itemGroup." + label);
     }

@@ -14,7 +14,6 @@ public class Entity {
     public double field_70159_w;
     public double field_70181_x;
     public double field_70179_y;
-    public boolean field_70128_L;
 
     public Entity(World world) {
         field_70170_p = world;

@@ -27,8 +27,4 @@ public abstract class Container {
 
     public void func_75137_b(int id, int value) {
     }
-
-    public Slot func_75139_a(int index) {
-        return field_75151_b.get(index);
-    }
 }

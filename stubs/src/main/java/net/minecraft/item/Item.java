@@ -71,10 +71,6 @@ public class Item {
         return this;
     }
 
-    public boolean func_77614_k() {
-        return hasSubtypes;
-    }
-
     public int func_77647_b(int damage) {
         return 0;
     }

@@ -44,10 +44,6 @@ public final class ItemStack {
         return damage;
     }
 
-    public void func_77964_b(int damage) {
-        this.damage = damage < 0 ? 0 : damage;
-    }
-
     public int func_77976_d() {
         return item.func_77639_j();
     }
@@ -58,10 +54,6 @@ public final class ItemStack {
 
     public void func_77982_d(NBTTagCompound tag) {
         this.tag = tag;
-    }
-
-    public boolean func_77942_o() {
-        return tag != null;
     }
 
     public ItemStack func_77946_l() {

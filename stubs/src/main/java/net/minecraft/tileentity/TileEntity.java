@@ -18,7 +18,6 @@ public class TileEntity {
     public int field_145851_c;
     public int field_145848_d;
     public int field_145849_e;
-    private boolean invalid;
 
     public static void func_145826_a(Class type, String name) {
         if (nameToClass.containsKey(name)) {
@@ -40,10 +39,6 @@ public class TileEntity {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create tile entity " + type.getName(), e);
         }
-    }
-
-    public World func_145831_w() {
-        return field_145850_b;
     }
 
     public void func_145834_a(World world) {
@@ -74,11 +69,6 @@ public class TileEntity {
     }
 
     public void func_145843_s() {
-        invalid = true;
-    }
-
-    public boolean func_145837_r() {
-        return invalid;
     }
 
     public void onChunkUnload() {

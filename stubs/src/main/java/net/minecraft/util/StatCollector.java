@@ -8,7 +8,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.IllegalFormatException;
 import java.util.Map;
 
 public class StatCollector {
@@ -44,18 +43,5 @@ public class StatCollector {
     public static synchronized String func_74838_a(String key) {
         String value = translations.get(key);
         return value == null ? key : value;
-    }
-
-    public static String func_74837_a(String key, Object... args) {
-        String format = func_74838_a(key);
-        try {
-            return String.format(format, args);
-        } catch (IllegalFormatException e) {
-            return "Format error: " + format;
-        }
-    }
-
-    public static synchronized boolean func_94522_b(String key) {
-        return translations.containsKey(key);
     }
 }

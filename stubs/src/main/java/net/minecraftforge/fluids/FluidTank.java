@@ -57,10 +57,6 @@ public class FluidTank {
         return fluid;
     }
 
-    public int getCapacity() {
-        return capacity;
-    }
-
     public FluidTankInfo getInfo() {
         return new FluidTankInfo(fluid == null ? null : fluid.copy(), capacity);
     }

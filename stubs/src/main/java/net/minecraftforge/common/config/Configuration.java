@@ -30,10 +30,6 @@ public class Configuration {
         return get(category, key, Integer.toString(defaultValue));
     }
 
-    public Property get(String category, String key, boolean defaultValue, String comment) {
-        return get(category, key, Boolean.toString(defaultValue));
-    }
-
     private Property get(String category, String key, String defaultValue) {
         String name = category.toLowerCase(Locale.ROOT) + "." + key;
         String value = values.getProperty(name);

@@ -1,4 +1,4 @@
-// Stand-in for configuration values (Forge): one value, read as an int or a boolean.
+// Stand-in for configuration values (Forge): one value, read as an int.
 package net.minecraftforge.common.config;
 
 public class Property {
@@ -17,14 +17,5 @@ public class Property {
         } catch (NumberFormatException e) {
             return Integer.parseInt(defaultValue);
         }
-    }
-
-    /** The stored value, or the default when the stored text is neither true nor false. */
-    public boolean getBoolean() {
-        String text = value.trim();
-        if (text.equalsIgnoreCase("true") || text.equalsIgnoreCase("false")) {
-            return Boolean.parseBoolean(text);
-        }
-        return Boolean.parseBoolean(defaultValue);
     }
 }

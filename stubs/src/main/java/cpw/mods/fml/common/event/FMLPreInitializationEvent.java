@@ -30,8 +30,4 @@ public class FMLPreInitializationEvent {
     public File getSuggestedConfigurationFile() {
         return new File(configDir, modId + ".cfg");
     }
-
-    public File getModConfigurationDirectory() {
-        return configDir;
-    }
 }
