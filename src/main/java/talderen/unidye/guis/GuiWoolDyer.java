@@ -16,7 +16,7 @@ import talderen.unidye.tileentities.TileEntityDyer;
  */
 public class GuiWoolDyer extends GuiContainer {
 
-	protected final TileEntityDyer tile;
+	private final TileEntityDyer tile;
 	private final ResourceLocation texture;
 
 	public GuiWoolDyer(InventoryPlayer player, TileEntityDyer tile) {

@@ -25,7 +25,6 @@ public class Item {
     private final int id;
     private int maxStackSize = 64;
     private int maxDamage;
-    private boolean hasSubtypes;
     private String unlocalizedName;
     private String textureName;
     private CreativeTabs tab;
@@ -67,7 +66,6 @@ public class Item {
     }
 
     public Item func_77627_a(boolean subtypes) {
-        hasSubtypes = subtypes;
         return this;
     }
 

@@ -17,19 +17,19 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public void func_74774_a(String key, byte value) {
-        tags.put(key, new NBTTagByte(value));
+        tags.put(key, new NBTPrimitive(1, value));
     }
 
     public void func_74777_a(String key, short value) {
-        tags.put(key, new NBTTagShort(value));
+        tags.put(key, new NBTPrimitive(2, value));
     }
 
     public void func_74768_a(String key, int value) {
-        tags.put(key, new NBTTagInt(value));
+        tags.put(key, new NBTPrimitive(3, value));
     }
 
     public void func_74780_a(String key, double value) {
-        tags.put(key, new NBTTagDouble(value));
+        tags.put(key, new NBTPrimitive(6, value));
     }
 
     public void func_74778_a(String key, String value) {
