@@ -15,7 +15,7 @@ public class CraftingRecipesTest extends UnidyeTest {
 	public void craftingRecipes() {
 		ItemStack p = ic("painter"), b = ic("reBattery"), i = ic("plateiron"), g = ic("casinggold");
 		Item m = Item.func_150898_a(Unidye.machines);
-		is(craft(null, ic("machine"), null, p, b, p, i, b, i), m, 1, 0);
+		is(craft(null, ic("machine"), null, p, ic("elemotor"), p, i, b, i), m, 1, 0);
 		ItemStack l = new ItemStack(Items.field_151116_aA), w = stack(Unidye.machines, 1, 0);
 		is(craft(null, ic("electronicCircuit"), null, l, w, l, p, new ItemStack(Items.field_151027_R), p), m, 1, 1);
 		is(craft(g, g, g, g, ic("transformerUpgrade"), g, g, g, g), Unidye.things, 1, 3);

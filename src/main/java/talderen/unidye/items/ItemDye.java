@@ -18,7 +18,6 @@ public class ItemDye
         extends Item
 {
   public static final String[] names = { "black", "blue", "brown", "green", "white" };
-  @SideOnly(Side.CLIENT)
   private IIcon[] icons = new IIcon[5];
 
   public ItemDye()

@@ -88,9 +88,9 @@ public class ItemFishingThing
           Unidye.logger.info("Server side, spawning stuff");
           // nextInt needs fish > 0. With fish = 2 the stack size is 0 or 1.
           EntityItem entityitem = new EntityItem(world, movingobjectposition.field_72311_b, movingobjectposition.field_72312_c, movingobjectposition.field_72309_d, new ItemStack(Items.field_151101_aQ, new Random().nextInt(this.fish)));
-          entityitem.field_70159_w = (movingobjectposition.field_72311_b - player.field_70165_t * 2.0D);
-          entityitem.field_70181_x = (movingobjectposition.field_72312_c - player.field_70163_u * 2.0D);
-          entityitem.field_70179_y = (movingobjectposition.field_72309_d - player.field_70161_v * 2.0D);
+          entityitem.field_70159_w = ((movingobjectposition.field_72311_b - player.field_70165_t) * 2.0D);
+          entityitem.field_70181_x = ((movingobjectposition.field_72312_c - player.field_70163_u) * 2.0D);
+          entityitem.field_70179_y = ((movingobjectposition.field_72309_d - player.field_70161_v) * 2.0D);
           world.func_72838_d(entityitem);
         } else {
           Unidye.logger.info("Client side, making a loud noise");

@@ -25,7 +25,6 @@ public class ItemUnidyeThings
         extends Item
 {
   public static final String[] names = { "reel", "string", "seedCrystal", "steamUpgrade", "dipStick" };
-  @SideOnly(Side.CLIENT)
   private IIcon[] icons = new IIcon[5];
 
 

@@ -32,12 +32,12 @@ public class CraftingRecipes {
         GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(Unidye.machines, 1, 0), new Object[]
                         {" B ",
                          "PMP",
-                         "IMI",
+                         "IRI",
                          'P', IC2Items.getItem("painter"),
                          'B', IC2Items.getItem("machine"),
                          'M', IC2Items.getItem("elemotor"),
                          'I', "plateIron",
-                         'M', IC2Items.getItem("reBattery")
+                         'R', IC2Items.getItem("reBattery")
                         })
         );
 

@@ -319,7 +319,7 @@ public final class RecipeManager
 			ItemStack recIn2 = rec.Inputs[1];
 			ItemStack recIn3 = rec.Inputs[2];
 			ItemStack recIn4 = rec.Inputs[3];
-			if (recIn1.func_77973_b() == in1.func_77973_b() && 
+			if (recIn1 != null && recIn1.func_77973_b() == in1.func_77973_b() && 
 				in1.field_77994_a >= recIn1.field_77994_a && 
 				recIn1.func_77960_j() == in1.func_77960_j() &&
 				( ( (recIn2 == null && in2 == null) || (recIn2 != null && in2 != null && recIn2.func_77973_b() == in2.func_77973_b() && in2.field_77994_a >= recIn2.field_77994_a) ) ) &&
@@ -370,7 +370,7 @@ public final class RecipeManager
 			ItemStack recIn2 = rec.Inputs[1];
 			ItemStack recIn3 = rec.Inputs[2];
 			ItemStack recIn4 = rec.Inputs[3];
-			if (recIn1.func_77973_b() == in1.func_77973_b() && 
+			if (recIn1 != null && recIn1.func_77973_b() == in1.func_77973_b() && 
 				in1.field_77994_a >= recIn1.field_77994_a && 
 				recIn1.func_77960_j() == in1.func_77960_j() &&
 				( ( (recIn2 == null && in2 == null) || (recIn2 != null && in2 != null && recIn2.func_77973_b() == in2.func_77973_b() && in2.field_77994_a >= recIn2.field_77994_a) ) ) &&

@@ -45,7 +45,7 @@ public class TileEntityArmourDyer extends TileEntityDyer {
 			if (dye.func_77969_a(new ItemStack(Unidye.unidye, 1))) {
 				
 				//Unidye
-				dyeID = DYE_CODES[new Random().nextInt(15)];
+				dyeID = DYE_CODES[new Random().nextInt(16)];
 				
 			} else if (dye.func_77973_b() instanceof ItemDye) {		
 						

@@ -68,7 +68,7 @@ public class TileEntityWoolDyer extends TileEntityDyer {
 			inv[1] = null;
 
 		ItemStack dye = recipe.getDye();
-		// A Unidye result gets a random damage value from 0 to 14. Four specific input stacks are
+		// A Unidye result gets a random damage value from 0 to 15. Four specific input stacks are
 		// first swapped for another block and count.
 		if (dye.func_77969_a(new ItemStack(Unidye.unidye))) {
 			if (inv[2] == null) {
@@ -83,7 +83,7 @@ public class TileEntityWoolDyer extends TileEntityDyer {
 					wool = new ItemStack(Blocks.field_150325_L, 1);
 				}
 				inv[2] = new ItemStack(wool.func_77973_b(), wool.field_77994_a,
-						new Random().nextInt(15));
+						new Random().nextInt(16));
 			} else {
 				// An existing output stack only grows, so it keeps the damage value it already
 				// has.

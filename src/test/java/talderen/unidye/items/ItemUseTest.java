@@ -64,19 +64,24 @@ public class ItemUseTest extends UnidyeTest {
 	@Test
 	public void electricFishingRod() {
 		World w = new World(false);
-		w.func_147449_b(0, 60, 0, Blocks.field_150355_j);
+		w.func_147449_b(1000, 60, 0, Blocks.field_150355_j);
 		EntityPlayerMP p = fisher(w);
+		p.func_70107_b(1000.5, 62, 0.5);
 		ItemStack s = rod(25000);
 		Unidye.isServer = true;
 		try {
 			Unidye.electricFishingRod.func_77659_a(s, w, p);
-			w.func_147449_b(0, 60, 0, Blocks.field_150358_i);
+			w.func_147449_b(1000, 60, 0, Blocks.field_150358_i);
 			Unidye.electricFishingRod.func_77659_a(s, w, p);
 		} finally {
 			Unidye.isServer = false;
 		}
 		assertEquals(2, w.field_72996_f.size());
-		assertSame(Items.field_151101_aQ, ((EntityItem) w.field_72996_f.get(0)).func_92059_d().func_77973_b());
+		EntityItem fish = (EntityItem) w.field_72996_f.get(0);
+		assertSame(Items.field_151101_aQ, fish.func_92059_d().func_77973_b());
+		// flung by twice the distance from the player, wherever the player stands
+		assertEquals(-1, fish.field_70159_w, 0);
+		assertEquals(-4, fish.field_70181_x, 0);
 		assertEquals(20000, manager.getCharge(s), 0);
 		assertEquals("Discharged 2500 EU.", chat(p, 0));
 	}

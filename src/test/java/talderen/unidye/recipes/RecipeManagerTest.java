@@ -75,7 +75,10 @@ public class RecipeManagerTest extends UnidyeTest {
 		assertEquals(1, getCrystalliserRecipe(d1, c1, a1, b1, true).Output.field_77994_a);
 		assertNull(getCrystalliserRecipe(stack(a, 1, 0), b1, c1, d1, false));
 		assertNotNull(getCrystalliserRecipe(a1, stack(b, 1, 7), c1, d1, false));
+		// a recipe with an empty slot stores orderings that start with it
+		addCrystalliserRecipe(stack(e, 3, 0), c1, null, b1, d1, 8, 50, 1);
 		assertNull(getCrystalliserRecipe(a1, b1, c1, null, true));
+		assertEquals(3, getCrystalliserRecipe(b1, c1, d1, null, true).Output.field_77994_a);
 		// an exact recipe wins over another recipe's permutation
 		addCrystalliserRecipe(stack(e, 2, 0), b1, a1, c1, d1, 8, 50, 1);
 		assertEquals(100, getCrystalliserRecipe(b1, a1, c1, d1, true).Ticks);

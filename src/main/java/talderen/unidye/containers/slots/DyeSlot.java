@@ -13,7 +13,7 @@ public class DyeSlot
         extends Slot
 {
   /**
-   * This list is shared by every DyeSlot, and each new slot adds Unidye.unidye to it again.
+   * This list is shared by every DyeSlot. The first slot adds Unidye.unidye to it.
    */
   public static ArrayList<Item> okay = new ArrayList();
 
@@ -21,7 +21,9 @@ public class DyeSlot
   public DyeSlot(IInventory inventory, int slotID, int X, int Y)
   {
     super(inventory, slotID, X, Y);
-    okay.add(Unidye.unidye);
+    if (!okay.contains(Unidye.unidye)) {
+      okay.add(Unidye.unidye);
+    }
   }
 
 
