@@ -71,8 +71,8 @@ public class ItemFishingThing
     // With too little charge for a right-click nothing happens. Only a server-side player is told
     // why.
     if (!ElectricItem.manager.canUse(stack, this.useRight)) {
-      if ((player instanceof EntityPlayerMP)) {
-        ((EntityPlayerMP)player).func_145747_a(new ChatComponentText(StatCollector.func_74838_a("info.outOfEnergy")));
+      if (player instanceof EntityPlayerMP) {
+        player.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("info.outOfEnergy")));
       }
       return stack;
     }
@@ -100,8 +100,8 @@ public class ItemFishingThing
         // Reached on both sides after a hit on either block type, but only after canUse passed for
         // the same amount.
         ElectricItem.manager.use(stack, this.useRight, player);
-        if ((player instanceof EntityPlayerMP)) {
-          ((EntityPlayerMP)player).func_145747_a(new ChatComponentText(String.format(StatCollector.func_74838_a("info.discharged"), new Object[] { Double.valueOf(this.useRight) })));
+        if (player instanceof EntityPlayerMP) {
+          player.func_145747_a(new ChatComponentText(String.format(StatCollector.func_74838_a("info.discharged"), this.useRight)));
         }
       }
     } else {
@@ -115,18 +115,17 @@ public class ItemFishingThing
   {
     // Only EntityLiving targets are handled. Other entities return false and get the normal
     // attack.
-    if ((entity instanceof EntityLiving)) {
+    if (entity instanceof EntityLiving) {
       if (ElectricItem.manager.canUse(stack, this.useLeft)) {
         ElectricItem.manager.use(stack, this.useLeft, player);
-        EntityLiving enL = (EntityLiving)entity;
-        enL.func_70097_a(IC2DamageSource.electricity, this.damage);
+        entity.func_70097_a(IC2DamageSource.electricity, this.damage);
         // The wielder always takes recoil damage along with every powered hit.
         player.func_70097_a(IC2DamageSource.electricity, this.recoil);
         // Returning true stops Forge from running the normal attack as well.
         return true;
       }
-      if ((player instanceof EntityPlayerMP)) {
-        ((EntityPlayerMP)player).func_145747_a(new ChatComponentText(StatCollector.func_74838_a("info.outOfEnergy")));
+      if (player instanceof EntityPlayerMP) {
+        player.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("info.outOfEnergy")));
       }
     }
     return false;
@@ -137,7 +136,7 @@ public class ItemFishingThing
   {
     ItemStack itemstack = new ItemStack(this, 1);
     // Charges by Integer.MAX_VALUE so any capacity is filled. That stack is listed first.
-    ElectricItem.manager.charge(itemstack, 2.147483647E9D, Integer.MAX_VALUE, true, false);
+    ElectricItem.manager.charge(itemstack, Integer.MAX_VALUE, Integer.MAX_VALUE, true, false);
     itemlist.add(itemstack);
     // The second stack uses func_77612_l() as its damage value.
     itemlist.add(new ItemStack(this, 1, func_77612_l()));
