@@ -42,9 +42,8 @@ public class ItemBlockMachine
 
   public void func_77624_a(ItemStack Item, EntityPlayer player, List Tooltip, boolean WTF)
   {
-    int i = Item.func_77960_j();
     // Damage values 0 to 4 each get their own text. Any other value falls to the default line.
-    switch (i) {
+    switch (Item.func_77960_j()) {
       case 0:
         Tooltip.add("It's just another way to dye!");
         Tooltip.add("Accepts 32 EU/t.");
@@ -64,7 +63,7 @@ public class ItemBlockMachine
       case 4:
         // The eight codes colour each letter of "colour" separately. GRAY applies to the text
         // after it, and BOLD to "energy".
-        Tooltip.add(String.format("Converts %sc%so%sl%so%su%sr%s into %senergy.", new Object[] { EnumChatFormatting.RED, EnumChatFormatting.BLUE, EnumChatFormatting.GREEN, EnumChatFormatting.YELLOW, EnumChatFormatting.DARK_PURPLE, EnumChatFormatting.DARK_RED, EnumChatFormatting.GRAY, EnumChatFormatting.BOLD }));
+        Tooltip.add(String.format("Converts %sc%so%sl%so%su%sr%s into %senergy.", EnumChatFormatting.RED, EnumChatFormatting.BLUE, EnumChatFormatting.GREEN, EnumChatFormatting.YELLOW, EnumChatFormatting.DARK_PURPLE, EnumChatFormatting.DARK_RED, EnumChatFormatting.GRAY, EnumChatFormatting.BOLD));
         Tooltip.add("Produces up to 32 EU/t.");
         break;
       default:

@@ -42,16 +42,16 @@ public class ItemUnidyeThings
       return false;
     }
     TileEntity te = world.func_147438_o(x, y, z);
-    if ((te instanceof IFluidHandler)) {
+    if (te instanceof IFluidHandler) {
       // Asks for tanks with UNKNOWN direction, then reports every tank returned as chat and log
       // lines.
       for (FluidTankInfo tank : ((IFluidHandler)te).getTankInfo(ForgeDirection.UNKNOWN)) {
         // A tank with no fluid is reported as 0 of its capacity, e.g. "Empty: 0 of 8000".
         if (tank.fluid == null) {
-          player.func_145747_a(new ChatComponentTranslation("Empty: " + 0 + " of " + tank.capacity, new Object[0]));
-          Unidye.logger.info("Empty: " + "0 of " + tank.capacity);
+          player.func_145747_a(new ChatComponentTranslation("Empty: 0 of " + tank.capacity));
+          Unidye.logger.info("Empty: 0 of " + tank.capacity);
         } else {
-          player.func_145747_a(new ChatComponentTranslation(tank.fluid.getLocalizedName() + ": " + tank.fluid.amount + " of " + tank.capacity, new Object[0]));
+          player.func_145747_a(new ChatComponentTranslation(tank.fluid.getLocalizedName() + ": " + tank.fluid.amount + " of " + tank.capacity));
           Unidye.logger.info(tank.fluid.getLocalizedName() + ": " + tank.fluid.amount + " of " + tank.capacity);
         }
       }
@@ -93,9 +93,8 @@ public class ItemUnidyeThings
 
   public void func_77624_a(ItemStack Item, EntityPlayer player, List Tooltip, boolean WTF)
   {
-    int i = Item.func_77960_j();
     // Value 0 adds no line. Values outside 0..4 get the fallback line.
-    switch (i) {
+    switch (Item.func_77960_j()) {
       case 0:
         break;
       case 1:
