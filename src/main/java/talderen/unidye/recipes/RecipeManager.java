@@ -115,9 +115,9 @@ public final class RecipeManager
     {
     	ArrayList<WoolDyerRecipe> out = new ArrayList<WoolDyerRecipe>();
     	
-    	for(WoolDyerRecipe recipe : instance.getFuzzyWoolWoolDyerRecipe(item)) 
+    	for(WoolDyerRecipe recipe : getFuzzyWoolWoolDyerRecipe(item)) 
     		if (recipe != null && !recipe.getDye().func_77969_a(new ItemStack(Unidye.unidye,1))) out.add(recipe);
-		for(WoolDyerRecipe recipe : instance.getFuzzyDyeWoolDyerRecipe(item)) 
+		for(WoolDyerRecipe recipe : getFuzzyDyeWoolDyerRecipe(item)) 
 			if (recipe != null && !recipe.getDye().func_77969_a(new ItemStack(Unidye.unidye,1))) out.add(recipe);
 		return out;
     }
@@ -129,8 +129,7 @@ public final class RecipeManager
     	ArrayList<WoolDyerRecipe> out = new ArrayList<WoolDyerRecipe>();
     	for(WoolDyerRecipe rec : woolDyerRecipes)
     	{
-    		ItemStack recIn = rec.Wool;
-    		if(recIn.func_77969_a(wool)) out.add(rec);
+    		if(rec.Wool.func_77969_a(wool)) out.add(rec);
     	}
     	return out;
     }
@@ -141,8 +140,7 @@ public final class RecipeManager
     	ArrayList<WoolDyerRecipe> out = new ArrayList<WoolDyerRecipe>();
     	for(WoolDyerRecipe rec : woolDyerRecipes)
     	{
-    		ItemStack recIn = rec.Dye;
-    		if(recIn.func_77969_a(dye)) out.add(rec);
+    		if(rec.Dye.func_77969_a(dye)) out.add(rec);
     	}
     	return out;
     }
@@ -156,8 +154,7 @@ public final class RecipeManager
     	ArrayList<WoolDyerRecipe> out = new ArrayList<WoolDyerRecipe>();
     	for(WoolDyerRecipe rec : woolDyerRecipes)
     	{
-    		ItemStack recIn = rec.Output;  		
-    		if(recIn.func_77969_a(output) && !rec.getDye().func_77969_a(new ItemStack(Unidye.unidye, 1))) out.add(rec);
+    		if(rec.Output.func_77969_a(output) && !rec.getDye().func_77969_a(new ItemStack(Unidye.unidye, 1))) out.add(rec);
     	}
 		return out;
     }   
@@ -167,7 +164,7 @@ public final class RecipeManager
      */
     public static ArrayList<WoolDyerRecipe> getAllWoollyRecipes() 
     {
-    	return instance.woolDyerRecipes;
+    	return woolDyerRecipes;
     }
     
 /*--Fishing----------------------------------------------------------------------------------------*/
