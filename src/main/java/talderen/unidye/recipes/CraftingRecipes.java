@@ -28,7 +28,7 @@ public class CraftingRecipes {
      * Registers the machine recipes first and then the dye recipes, so one call covers everything.
      */
     public static void addRecipes(){
-        //Crafting Recipe for Dye Machine
+        //Crafting Recipe for Wool Dyer
         GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(Unidye.machines, 1, 0), new Object[]
                         {" B ",
                          "PMP",
@@ -41,7 +41,7 @@ public class CraftingRecipes {
                         })
         );
 
-        //Crafting Recipe for Wool Dyer
+        //Crafting Recipe for Armour Dyer
         GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(Unidye.machines, 1, 1), new Object[]
                         {" C ",
                          "LML",
@@ -54,7 +54,7 @@ public class CraftingRecipes {
                         })
         );
 
-        //Crafting Recipe for Passive Dyer
+        //Crafting Recipe for Steam Upgrade
         if(Loader.isModLoaded("Railcraft")) {
             // This is a one-row pattern: steel plates on either side of the engine. It is
             // registered only when Railcraft is loaded.
