@@ -84,8 +84,7 @@ public class TileEntityArmourDyer extends TileEntityDyer {
 				
 				//Oredict Dye
 				
-				int[] IDs;
-				IDs = OreDictionary.getOreIDs(dye);
+				int[] IDs = OreDictionary.getOreIDs(dye);
 				
 				// When several ore names match, the last match wins. CONV starts with DYES
 				// reversed, so the last name in DYES maps to DYE_CODES[0].
@@ -138,7 +137,7 @@ public class TileEntityArmourDyer extends TileEntityDyer {
 			// The quantum suit gets its colour through NBT below; other ItemArmor is coloured
 			// through the item.
 			if (armour.func_77973_b() instanceof ItemArmorQuantumSuit){
-				NBT(armour, colour);
+				colorQArmor(armour, colour);
 			} else if (armour.func_77973_b() instanceof ItemArmor) {
 				((ItemArmor)armour.func_77973_b()).func_82813_b(armour, colour);
 			}
@@ -156,7 +155,7 @@ public class TileEntityArmourDyer extends TileEntityDyer {
 		 * indexOf finds the name.
 		 */
 		private void fillConv(){
-			for (String colour : CraftingRecipes.DYES.clone()) {
+			for (String colour : CraftingRecipes.DYES) {
 				CONV.add(colour);
 			}
 			
@@ -187,16 +186,16 @@ public class TileEntityArmourDyer extends TileEntityDyer {
 		 */
 		private int merge(int[] start, int[] colour){
 			
-			return Integer.parseInt((String.format("%02x", (start[0] + colour[0]) / 2)) 
-					+ "" + (String.format("%02x", (start[1] + colour[1]) / 2)) 
-					+ "" + (String.format("%02x", (start[2] + colour[2]) / 2)), 16);
+			return Integer.parseInt(String.format("%02x", (start[0] + colour[0]) / 2)
+					+ String.format("%02x", (start[1] + colour[1]) / 2)
+					+ String.format("%02x", (start[2] + colour[2]) / 2), 16);
 		}
 			
 		/**
 		 * Creates the tag and its "display" compound (NBT type 10) when absent, then stores the
 		 * colour under "color".
 		 */
-		private void NBT(ItemStack armour, int colour){
+		private void colorQArmor(ItemStack armour, int colour){
 			NBTTagCompound nbt = armour.func_77978_p();
 			if (nbt == null) {
 				nbt = new NBTTagCompound();
