@@ -34,7 +34,7 @@ public final class QSuitPatching extends RecipesArmorDyes {
 	public QSuitPatching(){
         super();
         //TODO Properly get item instance from ic2 instead of hacking an instance in
-        suit = new ItemArmorQuantumSuit(ic2.core.init.InternalName.blockGoldCableII, 0)
+        suit = new ItemArmorQuantumSuit(InternalName.blockGoldCableII, 0)
         {
             @SideOnly(Side.CLIENT)
             private IIcon overlayIcon;
@@ -100,7 +100,7 @@ public final class QSuitPatching extends RecipesArmorDyes {
 			public boolean func_82816_b_(ItemStack armour) {
 				// Pure white counts as undyed, so a suit dyed exactly 0xFFFFFF reads as
 				// uncoloured.
-				return (func_82814_b(armour) != 0xFFFFFF ? true : false);
+				return func_82814_b(armour) != 0xFFFFFF;
 			}
 			
 
