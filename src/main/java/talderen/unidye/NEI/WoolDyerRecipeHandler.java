@@ -84,11 +84,11 @@ public class WoolDyerRecipeHandler
   {
     // The same arrow rectangle goes on this page and on GuiWoolDyer, so clicking it on either
     // opens this recipe ID.
-    this.transferRects.add(new RecipeTransferRect(new Rectangle(40, 18, 24, 17), getRecipeID(), new Object[0]));
+    this.transferRects.add(new RecipeTransferRect(new Rectangle(40, 18, 24, 17), getRecipeID()));
     ArrayList guis = new ArrayList();
     ArrayList transferRects = new ArrayList();
     guis.add(GuiWoolDyer.class);
-    transferRects.add(new RecipeTransferRect(new Rectangle(40, 18, 24, 17), getRecipeID(), new Object[0]));
+    transferRects.add(new RecipeTransferRect(new Rectangle(40, 18, 24, 17), getRecipeID()));
     RecipeTransferRectHandler.registerRectsToGuis(guis, transferRects);
   }
 
@@ -98,10 +98,10 @@ public class WoolDyerRecipeHandler
     drawProgressBar(40, 18, 176, 80, 24, 17, 20, 0);
     Cached_Recipe rec = (Cached_Recipe)this.arecipes.get(recipe);
     // Total is rate times duration. For example, 32 EU/t for 200 ticks gives 6400.
-    GuiDraw.drawString("Total EU: " + String.valueOf(rec.eu * rec.tick), 28, 80, 4210752, false);
-    GuiDraw.drawString("EU per Tick: " + String.valueOf(rec.eu), 28, 90, 4210752, false);
+    GuiDraw.drawString("Total EU: " + rec.eu * rec.tick, 28, 80, 4210752, false);
+    GuiDraw.drawString("EU per Tick: " + rec.eu, 28, 90, 4210752, false);
     // This is integer division at 20 ticks per second, so 200 ticks shows 10 and 30 ticks shows 1.
-    GuiDraw.drawString("Time needed: " + String.valueOf(rec.tick / 20) + " secs", 28, 100, 4210752, false);
+    GuiDraw.drawString("Time needed: " + rec.tick / 20 + " secs", 28, 100, 4210752, false);
     GuiDraw.drawString("Every combination of dye", 28, 110, 4210752, false);
     GuiDraw.drawString("and material supported.", 28, 120, 4210752, false);
     // Resets the GL colour to opaque white so the texture drawn next is not tinted.
