@@ -6,15 +6,11 @@ import java.util.List;
 import net.minecraft.item.ItemStack;
 
 public class PositionedStack {
-    public final int relx;
-    public final int rely;
     public final ItemStack[] items;
     public ItemStack item;
 
     /** Takes an ItemStack, an ItemStack array or a list of ItemStacks; each is copied. */
     public PositionedStack(Object object, int x, int y) {
-        relx = x;
-        rely = y;
         if (object instanceof ItemStack) {
             items = new ItemStack[] { ((ItemStack) object).func_77946_l() };
         } else if (object instanceof ItemStack[] || object instanceof List) {

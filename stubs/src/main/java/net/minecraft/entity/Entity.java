@@ -1,11 +1,10 @@
-// Stand-in for entities (Minecraft 1.7.10): world, position, rotation, motion and death flag.
+// Stand-in for entities (Minecraft 1.7.10): position, rotation, motion and death flag.
 package net.minecraft.entity;
 
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 public class Entity {
-    public World field_70170_p;
     public double field_70165_t;
     public double field_70163_u;
     public double field_70161_v;
@@ -16,7 +15,6 @@ public class Entity {
     public double field_70179_y;
 
     public Entity(World world) {
-        field_70170_p = world;
     }
 
     public void func_70107_b(double x, double y, double z) {

@@ -1,4 +1,4 @@
-// Stand-in for container slots (Minecraft 1.7.10): one inventory slot shown at a screen position.
+// Stand-in for container slots (Minecraft 1.7.10): one inventory slot of a screen.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
@@ -6,15 +6,11 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     public final IInventory field_75224_c;
     public int field_75222_d;
-    public int field_75223_e;
-    public int field_75221_f;
     private final int index;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;
         this.index = index;
-        this.field_75223_e = x;
-        this.field_75221_f = y;
     }
 
     public int getSlotIndex() {
@@ -23,9 +19,5 @@ public class Slot {
 
     public boolean func_75214_a(ItemStack stack) {
         return true;
-    }
-
-    public ItemStack func_75211_c() {
-        return field_75224_c.func_70301_a(index);
     }
 }

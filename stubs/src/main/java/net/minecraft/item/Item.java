@@ -161,8 +161,6 @@ public class Item {
         double dx = -Math.sin(yaw) * Math.cos(pitch);
         double dy = -Math.sin(pitch);
         double dz = Math.cos(yaw) * Math.cos(pitch);
-        int lastX = MathHelper.func_76128_c(player.field_70165_t);
-        int lastZ = MathHelper.func_76128_c(player.field_70161_v);
         for (int step = 0; step <= 500; step++) {
             double t = step / 100.0D;
             int x = MathHelper.func_76128_c(player.field_70165_t + dx * t);
@@ -170,16 +168,8 @@ public class Item {
             int z = MathHelper.func_76128_c(player.field_70161_v + dz * t);
             Block block = world.func_147439_a(x, y, z);
             if (block != Blocks.field_150350_a && (liquids || !block.func_149688_o().func_76224_d())) {
-                int side = dy > 0 ? 0 : 1;
-                if (x != lastX) {
-                    side = x > lastX ? 4 : 5;
-                } else if (z != lastZ) {
-                    side = z > lastZ ? 2 : 3;
-                }
-                return new MovingObjectPosition(x, y, z, side);
+                return new MovingObjectPosition(x, y, z);
             }
-            lastX = x;
-            lastZ = z;
         }
         return null;
     }

@@ -1,4 +1,4 @@
-// Stand-in for ray hits (Minecraft 1.7.10): what a look ray hit, block coordinates and side.
+// Stand-in for ray hits (Minecraft 1.7.10): what a look ray hit, block coordinates.
 package net.minecraft.util;
 
 public class MovingObjectPosition {
@@ -6,14 +6,12 @@ public class MovingObjectPosition {
     public int field_72311_b;
     public int field_72312_c;
     public int field_72309_d;
-    public int field_72310_e;
 
-    public MovingObjectPosition(int x, int y, int z, int side) {
+    public MovingObjectPosition(int x, int y, int z) {
         field_72313_a = MovingObjectType.BLOCK;
         field_72311_b = x;
         field_72312_c = y;
         field_72309_d = z;
-        field_72310_e = side;
     }
 
     public static enum MovingObjectType {

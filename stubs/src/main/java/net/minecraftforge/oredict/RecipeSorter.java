@@ -1,4 +1,4 @@
-// Stand-in for the recipe sorter (Forge): records recipe classes and the category they sort in.
+// Stand-in for the recipe sorter (Forge): records recipe classes under their names.
 package net.minecraftforge.oredict;
 
 import java.util.LinkedHashMap;
@@ -12,13 +12,11 @@ public class RecipeSorter {
     }
 
     private static final Map<String, Class<?>> classes = new LinkedHashMap<String, Class<?>>();
-    private static final Map<Class<?>, Category> categories = new LinkedHashMap<Class<?>, Category>();
 
     public static void register(String name, Class<?> recipe, Category category, String dependencies) {
         if (classes.containsKey(name) && classes.get(name) != recipe) {
             throw new IllegalArgumentException("The recipe name " + name + " is already taken");
         }
         classes.put(name, recipe);
-        categories.put(recipe, category);
     }
 }
